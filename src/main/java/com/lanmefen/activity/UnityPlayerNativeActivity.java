@@ -12,14 +12,11 @@ import com.unity3d.player.UnityPlayer;
  */
 public class UnityPlayerNativeActivity extends Activity
 {
-	protected UnityPlayer mUnityPlayer;
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		mUnityPlayer = new UnityPlayer(this);
-		setContentView(mUnityPlayer);
+		setContentView(new UnityPlayer(this));
 		// doInit also passes onCreate to the SDK.
 		QuickSdk.doInit();
 	}
