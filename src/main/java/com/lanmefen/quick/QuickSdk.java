@@ -393,10 +393,10 @@ public class QuickSdk
 	{
 		int channel_type = Extend.getInstance().getChannelType();
 		// For example, channel type 8 gives "android_quick_8".
-		String n = "android_quick_" + channel_type;
-		SdkFrameworkUtils.PrintLog("doGetSdkName,channelName:" + n);
+		String sdkName = "android_quick_" + channel_type;
+		SdkFrameworkUtils.PrintLog("doGetSdkName,channelName:" + sdkName);
 		
-		return n;
+		return sdkName;
 	}
 	
 	public static void doDestroy()
